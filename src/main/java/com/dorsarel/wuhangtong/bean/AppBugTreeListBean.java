@@ -16,7 +16,7 @@ public class AppBugTreeListBean {
         final StringBuilder sb = new StringBuilder("AppBugTreeListBean{");
         sb.append("total='").append(total).append('\'');
         sb.append(", success='").append(success).append('\'');
-        sb.append(", rows='").append(rows).append('}');
+        sb.append(", rows='").append(rows).append('\'').append('}');
         return sb.toString();
     }
 

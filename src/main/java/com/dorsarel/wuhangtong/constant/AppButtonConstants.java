@@ -235,7 +235,7 @@ public final class AppButtonConstants {
                         "'selected':false" +
                     "}," +
                     "{" +
-                        "'id':'40004'," +
+                        "'id':'40003'," +
                         "'groupId':'4001'," +
                         "'name':'升船机简介'," +
                         "'image':'app_btn_shiplock_introduction'," +
@@ -431,7 +431,7 @@ public final class AppButtonConstants {
                         "'position':7" +
                     "}," +
                     "{" +
-                        "'id':'20003'," +
+                        "'id':'20005'," +
                         "'groupId':'2001'," +
                         "'name':'过闸记录'," +
                         "'image':'app_btn_passlock_history'," +

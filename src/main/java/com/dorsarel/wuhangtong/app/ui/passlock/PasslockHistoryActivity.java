@@ -16,6 +16,7 @@ import cn.com.belreto.wht.web.api.result.passlock.GetShipFinishedPasslockHistory
 import cn.com.belreto.wht.web.api.vo.passlock.ShipFinishedPasslockListVO;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.dorsarel.wuhangtong.R;
@@ -36,6 +37,7 @@ import java.util.List;
  * Lists the ship's finished and cancelled passlock orders, fetching them one page at a time and
  * appending each page as the user scrolls down.
  */
+@Route(path = "/ui/passlock/history")
 public class PasslockHistoryActivity extends BaseActivity {
 
     public final static String TAG = "com.dorsarel.wuhangtong.app.ui.passlock.PasslockHistoryActivity";

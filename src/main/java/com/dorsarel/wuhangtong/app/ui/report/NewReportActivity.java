@@ -31,6 +31,7 @@ import cn.com.belreto.wht.web.api.vo.common.ShipLockAppReportServiceStatusVO;
 import cn.com.belreto.wht.web.api.vo.common.ShipLockSelectVO;
 import cn.com.belreto.wht.web.api.vo.index.DeviceStatusVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.utils.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -74,6 +75,7 @@ import org.apache.commons.lang3.StringUtils;
  * type and reserved freeboard. It checks the device, then captures an image or video when the
  * lock's attachment config requires one, and submits.
  */
+@Route(path = "/ui/report/new")
 public class NewReportActivity extends BaseActivity {
 
     public static final String TAG = NewReportActivity.class.getName();

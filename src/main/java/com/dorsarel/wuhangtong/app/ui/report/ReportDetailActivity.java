@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -42,6 +44,7 @@ import org.apache.commons.lang3.StringUtils;
  * schedule info. The audit and schedule sections appear only for certain report and schedule
  * statuses.
  */
+@Route(path = "/ui/report/detail")
 public class ReportDetailActivity extends BaseActivity {
     public static final String TAG = ReportDetailActivity.class.getName();
 
@@ -244,8 +247,8 @@ public class ReportDetailActivity extends BaseActivity {
         // and time.
         if (ServiceConstants.ReportStatus.AUDIT_FAILED != detail.getReportStatus()) {
             properties.add(new ObjectProperty("\u8f7d\u91cd\u5428\u7c7b\u578b", detail.getWeighttonClassName()));
-            properties.add(new ObjectProperty("\u5428\u4f4d", StringUtils.defaultIfEmpty(String.valueOf(detail.getTonnage()), "") + " \u5428"));
-            properties.add(new ObjectProperty("\u8fc7\u95f8\u8d39", StringUtils.defaultIfEmpty(String.valueOf(detail.getAmount()), "") + " \u5143"));
+            properties.add(new ObjectProperty("\u5428\u4f4d", Objects.toString(detail.getTonnage(), "") + " \u5428"));
+            properties.add(new ObjectProperty("\u8fc7\u95f8\u8d39", Objects.toString(detail.getAmount(), "") + " \u5143"));
         }
 
         // A failed audit always gets a note row, even with an empty note. Other statuses show the
@@ -267,7 +270,7 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private void refreshReportScheduleInfo(ReportDetailVO detail) {
         List<ObjectProperty> properties = new ArrayList<>();
-        properties.add(new ObjectProperty("\u8fc7\u95f8\u6392\u5e8f\u53f7", StringUtils.defaultIfEmpty(String.valueOf(detail.getScheduleNumber()), "")));
+        properties.add(new ObjectProperty("\u8fc7\u95f8\u6392\u5e8f\u53f7", Objects.toString(detail.getScheduleNumber(), "")));
         reportScheduleInfoListAdapter.setProperties(properties);
         reportScheduleInfoListAdapter.notifyDataSetChanged();
 

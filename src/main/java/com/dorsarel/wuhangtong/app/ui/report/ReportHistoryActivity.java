@@ -16,6 +16,7 @@ import cn.com.belreto.wht.web.api.result.report.GetReportHistoryResult;
 import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -36,6 +37,7 @@ import java.util.List;
 /**
  * 提交申请－申报历史
  */
+@Route(path = "/ui/report/history")
 public class ReportHistoryActivity extends BaseActivity{
 
     public static final String TAG = "com.dorsarel.wuhangtong.app.ui.report.ReportHistoryActivity";

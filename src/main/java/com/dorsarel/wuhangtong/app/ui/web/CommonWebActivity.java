@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.RxHttpUtils;
 import com.blankj.utilcode.util.BusUtils;
@@ -37,6 +38,7 @@ import org.apache.commons.collections4.CollectionUtils;
  * Web page host that opens AppUrlConfig.URL.WUHANGTONG plus the "url" extra, copies unexpired HTTP
  * cookies into the web view, and passes location replies back to the page.
  */
+@Route(path = "/ui/web/common")
 public final class CommonWebActivity extends BaseAgentWebActivity {
     public final static String TAG = CommonWebActivity.class.getName();
     @Autowired
@@ -207,6 +209,7 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
     /**
      * 处理定位返回值，并回调js
      */
+    @BusUtils.Bus(tag = JsLocation.BUS_TAG_LOCATION_RESPONSE, threadMode = BusUtils.ThreadMode.MAIN)
     public void doLocationResponse(JsLocationResponse locationResponse) {
         if (locationResponse != null) {
             Log.d(TAG, "allEvent - " + "LocationResponse: " + "方法ID：" + locationResponse.getMethodId()

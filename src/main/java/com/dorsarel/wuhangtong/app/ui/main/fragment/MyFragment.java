@@ -354,10 +354,12 @@ public class MyFragment extends BaseFragment {
     /**
      * Result callbacks for logout. A failure shows nothing.
      */
+    @BusUtils.Bus(tag = LoginService.BUS_TAG_LOGOUT_SUCCESS, threadMode = BusUtils.ThreadMode.MAIN)
     public void doLogoutSuccess() {
         ToastUtils.showLong("退出成功，您仍可以使用游客身份浏览通知公告等信息。");
     }
 
+    @BusUtils.Bus(tag = LoginService.BUS_TAG_LOGOUT_FAILED, threadMode = BusUtils.ThreadMode.MAIN)
     public void doLogoutFailed() {
     }
 }

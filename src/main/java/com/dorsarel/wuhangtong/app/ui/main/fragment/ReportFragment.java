@@ -237,7 +237,7 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
         // 到泊登记
         reportBusinessButtons.add(new FunctionButton("ARRIVE", "到泊登记", R.drawable.app_btn_register_arrive, 2, 0));
         // 到泊记录
-        reportBusinessButtons.add(new FunctionButton("ARRIVE_HISTORY", "到泊记录", R.drawable.app_btn_register_arrive_history, 2, 0));
+        reportBusinessButtons.add(new FunctionButton("ARRIVE_HISTORY", "到泊记录", R.drawable.app_btn_register_arrive_history, 3, 0));
     }
 
     /**
@@ -588,6 +588,7 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
     /**
      * Uses baiduMap without a null check, so it must run after initView.
      */
+    @BusUtils.Bus(tag = BaiduLocator.BUS_TAG_LOCATING_CHANGE, threadMode = BusUtils.ThreadMode.MAIN)
     public void doLocatingChange() {
         MyLocationData locationData = BaiduLocator.getInstance().getMyLocationData();
         //显示当前位置信息

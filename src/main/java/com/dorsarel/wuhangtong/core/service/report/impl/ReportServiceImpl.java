@@ -11,6 +11,7 @@ import cn.com.belreto.wht.web.api.result.report.SubmitReportResult;
 import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.allen.library.interfaces.ILoadingView;
 import com.dorsarel.wuhangtong.core.rxhttp.api.ApiHelper;
@@ -30,6 +31,7 @@ import okhttp3.RequestBody;
  * always passing mContext. onError is logged before forwarding, and onApiFailed is not. Only
  * submitReport shows a loading mask.
  */
+@Route(path = "/service/report")
 public class ReportServiceImpl extends BaseService implements IReportService {
     public static final String TAG = ReportServiceImpl.class.getName();
 
