@@ -9,6 +9,7 @@ import com.dorsarel.wuhangtong.core.service.report.IReportService;
 import com.dorsarel.wuhangtong.core.service.report.bean.NewReportBean;
 
 import cn.com.belreto.wht.web.api.result.report.SubmitReportResult;
+import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
 /** Test helper: an open report for the logged-in ship, through the app's report service. */
 final class ReportServiceHelper {
@@ -27,6 +28,22 @@ final class ReportServiceHelper {
             @Override
             public void onSuccess(Context context, SubmitReportResult result) {
                 id[0] = (String) result.getData();
+            }
+
+            @Override
+            public void onFailed(Context context, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        return id[0];
+    }
+
+    static String latestReportId() {
+        String[] id = new String[1];
+        ARouter.getInstance().navigation(IReportService.class).getLatestReport(new ServiceObserver<ReportListVO>() {
+            @Override
+            public void onSuccess(Context context, ReportListVO result) {
+                id[0] = result.getReportId();
             }
 
             @Override
