@@ -53,6 +53,9 @@ public abstract class AppTestBase {
     public void resetStatics() throws Exception {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        clearStaticMap("com.blankj.utilcode.util.SPUtils", "SP_UTILS_MAP");
+        clearStaticMap("com.blankj.utilcode.util.CacheDiskUtils", "CACHE_MAP");
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
@@ -66,6 +69,12 @@ public abstract class AppTestBase {
             f.setAccessible(true);
             ((Map<?, ?>) f.get(bus)).clear();
         }
+    }
+
+    private static void clearStaticMap(String cls, String field) throws Exception {
+        Field f = Class.forName(cls).getDeclaredField(field);
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(null)).clear();
     }
 
     private static void setStatic(String cls, String field, Object value) throws Exception {

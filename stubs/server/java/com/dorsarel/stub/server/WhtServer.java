@@ -120,14 +120,14 @@ public final class WhtServer {
     private int reportCounter;
 
     /**
-     * The server on this machine's loopback at the port, started once per class loader (a server
-     * that another class loader started is stopped first); its state is reloaded.
+     * The server on this machine's loopback at the port; its state is reloaded. One runs at a
+     * time: a server that another class loader started is stopped first.
      */
     public static synchronized WhtServer start(int port) throws IOException {
-        if (running == null) {
-            Object other = System.getProperties().get(WhtServer.class.getName());
-            if (other instanceof HttpServer) {
-                ((HttpServer) other).stop(0);
+        Object current = System.getProperties().get(WhtServer.class.getName());
+        if (running == null || current != running.http) {
+            if (current instanceof HttpServer) {
+                ((HttpServer) current).stop(0);
             }
             running = new WhtServer(port);
             System.getProperties().put(WhtServer.class.getName(), running.http);

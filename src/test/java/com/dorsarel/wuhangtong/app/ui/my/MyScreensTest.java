@@ -53,7 +53,12 @@ public class MyScreensTest extends AppTestBase {
     }
 
     @Test
-    public void aGuestLogsInAndTheTabRedrawsForTheAccount() {
+    public void aGuestLogsInAndTheTabRedrawsForTheAccount() throws Exception {
+        // the unrated toast shows once a minute per process: forget an earlier test's toast
+        java.lang.reflect.Field lastTips = com.dorsarel.wuhangtong.app.ui.main.fragment.MyFragment.class
+                .getDeclaredField("lastTimeOfUnratedPasslockOrderTips");
+        lastTips.setAccessible(true);
+        lastTips.set(null, null);
         ActivityController<MainActivity> controller = myTab();
         MainActivity main = controller.get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
