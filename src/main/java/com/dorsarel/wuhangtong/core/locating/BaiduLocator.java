@@ -6,7 +6,11 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.BusUtils;
 import com.dorsarel.wuhangtong.utils.GpsCoordinateUtils;
 import com.dorsarel.wuhangtong.utils.LocationUtils;
@@ -35,6 +39,16 @@ public class BaiduLocator {
             } catch (SecurityException | IllegalArgumentException e) {
                 // no permission or no such provider: the maps keep the last known location
             }
+        }
+    }
+
+    /** Marks the phone's location on the map and centres the map there at the zoom. */
+    public void showMyLocation(BaiduMap map, float zoom) {
+        MyLocationData locationData = getMyLocationData();
+        map.setMyLocationData(locationData);
+        if (locationData != null) {
+            map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
+                    .target(new LatLng(locationData.latitude, locationData.longitude)).zoom(zoom).build()));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.com.belreto.wht.web.api.result.ApiResult;
 
+import com.allen.library.interfaces.ILoadingView;
 import com.dorsarel.wuhangtong.core.rxhttp.observer.ApiResultObserver;
 import com.dorsarel.wuhangtong.utils.MaskDialogUtils;
 import com.orhanobut.logger.Logger;
@@ -41,6 +42,21 @@ public class BaseService {
         if (maskDialogUtils != null) {
             maskDialogUtils.hideMask();
         }
+    }
+
+    /** A loading view that is the mask of the screen given to initMask. */
+    protected ILoadingView maskLoadingView() {
+        return new ILoadingView() {
+            @Override
+            public void showLoadingView() {
+                showMask();
+            }
+
+            @Override
+            public void hideLoadingView() {
+                hideMask();
+            }
+        };
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dorsarel.wuhangtong.app.ui.main;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -107,8 +108,9 @@ public class MainActivity extends BaseActivity {
 
     private void markTab(int position) {
         for (int i = 0; i < tabsLL.getChildCount(); i++) {
-            tabsLL.getChildAt(i).setSelected(i == position);
-            tabsLL.getChildAt(i).setBackgroundColor(ContextCompat.getColor(this, i == position ? R.color.blue : R.color.white));
+            TextView tab = (TextView) tabsLL.getChildAt(i);
+            tab.setBackgroundColor(ContextCompat.getColor(this, i == position ? R.color.blue : R.color.white));
+            tab.setTextColor(ContextCompat.getColor(this, i == position ? R.color.white : R.color.black));
         }
     }
 }

@@ -5,12 +5,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapStatus;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationConfiguration;
-import com.baidu.mapapi.map.MyLocationData;
-import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.BusUtils;
 import com.dorsarel.wuhangtong.R;
 import com.dorsarel.wuhangtong.app.ui.BaseActivity;
@@ -80,11 +76,6 @@ public class LocatingActivity extends BaseActivity {
     /** Moves the location mark and the map's centre to the phone's location. */
     @BusUtils.Bus(tag = BaiduLocator.BUS_TAG_LOCATING_CHANGE, threadMode = BusUtils.ThreadMode.MAIN)
     public void doLocatingChange() {
-        MyLocationData locationData = BaiduLocator.getInstance().getMyLocationData();
-        baiduMap.setMyLocationData(locationData);
-        if (locationData != null) {
-            baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
-                    .target(new LatLng(locationData.latitude, locationData.longitude)).zoom(18.0f).build()));
-        }
+        BaiduLocator.getInstance().showMyLocation(baiduMap, 18.0f);
     }
 }

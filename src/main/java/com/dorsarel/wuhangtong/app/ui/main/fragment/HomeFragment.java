@@ -14,11 +14,7 @@ import cn.com.belreto.wht.web.api.vo.announce.AnnouncementVO;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapStatus;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.MyLocationData;
-import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.BusUtils;
 import com.dorsarel.wuhangtong.R;
 import com.dorsarel.wuhangtong.app.ui.BaseFragment;
@@ -162,11 +158,6 @@ public class HomeFragment extends BaseFragment {
     /** Shows the phone's location on the map and centres it there. */
     @BusUtils.Bus(tag = BaiduLocator.BUS_TAG_LOCATING_CHANGE, threadMode = BusUtils.ThreadMode.MAIN)
     public void doLocatingChange() {
-        MyLocationData locationData = BaiduLocator.getInstance().getMyLocationData();
-        baiduMap.setMyLocationData(locationData);
-        if (locationData != null) {
-            baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
-                    .target(new LatLng(locationData.latitude, locationData.longitude)).zoom(16.0f).build()));
-        }
+        BaiduLocator.getInstance().showMyLocation(baiduMap, 16.0f);
     }
 }

@@ -10,7 +10,6 @@ import cn.com.belreto.wht.web.api.vo.common.ShipLockSelectVO;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
-import com.allen.library.interfaces.ILoadingView;
 import com.dorsarel.wuhangtong.bean.Position;
 import com.dorsarel.wuhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wuhangtong.core.service.BaseService;
@@ -50,17 +49,7 @@ public class ShipLockServiceImpl extends BaseService implements IShipLockService
     public void getShipLockAppReportAttachmentConfig(String shipLockId, Short shipLoadState, ServiceObserver<ShipLockAppReportAttachmentConfigVO> serviceObserver) {
         ApiHelper.getCommonApi()
                 .getShipLockAppReportAttachmentConfig(shipLockId, shipLoadState)
-                .compose(Transformer.switchSchedulers(new ILoadingView() {
-                    @Override
-                    public void showLoadingView() {
-                        showMask();
-                    }
-
-                    @Override
-                    public void hideLoadingView() {
-                        hideMask();
-                    }
-                }))
+                .compose(Transformer.switchSchedulers(maskLoadingView()))
                 .subscribe(forward(TAG, serviceObserver, ApiDataResult::getData));
     }
 
