@@ -51,7 +51,6 @@ public final class ServiceConstants {
     }
 
     public static final class PasslockOrderCancelled {
-        public static final Short NO = 0;
         public static final Short YES = 1;
     }
 
