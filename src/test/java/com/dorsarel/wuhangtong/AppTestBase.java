@@ -47,6 +47,24 @@ public abstract class AppTestBase {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         server = WhtServer.start(Constants.WHT_SERVER_PORT);
+        pointConstantsAtThisTestsCacheDir();
+    }
+
+    /**
+     * Constants keeps the cache dir of the first Application in this class loader, as on a phone,
+     * where there is only one; Robolectric makes a new one for each test.
+     */
+    private static void pointConstantsAtThisTestsCacheDir() throws Exception {
+        Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        String first = Constants.CACHE_FILE_PATH;
+        String now = app().getCacheDir().getPath();
+        for (Field field : Constants.class.getFields()) {
+            if (field.get(null) instanceof String && ((String) field.get(null)).startsWith(first)) {
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), ((String) field.get(null)).replace(first, now));
+            }
+        }
     }
 
     @After

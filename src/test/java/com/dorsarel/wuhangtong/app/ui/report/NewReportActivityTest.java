@@ -120,6 +120,41 @@ public class NewReportActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aLockThatAsksForVideoSubmitsTheStampedVideo() throws Exception {
+        NewReportActivity report = open();
+        fill(report, 1, R.id.rb_shiploadstate_full, "0201", "1500");
+        submit(report);
+        assertTrue(report.captureDialog.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo recorder = new ResolveInfo();
+        recorder.activityInfo = new ActivityInfo();
+        recorder.activityInfo.packageName = "camera";
+        recorder.activityInfo.name = "camera.Record";
+        shadowOf(report.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), recorder);
+        report.captureDialog.findViewById(R.id.iv_capture).performClick();
+        Intent recorderIntent = shadowOf(report).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorderIntent.getAction());
+        assertEquals(5, recorderIntent.getIntExtra(MediaStore.EXTRA_DURATION_LIMIT, 0));
+
+        byte[] video = "recorded video".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        Files.write(new File(Constants.CAPTURE_VIDEO_PATH).toPath(), video);
+        shadowOf(report).receiveResult(recorderIntent, Activity.RESULT_OK, null);
+        File marked = new File(Constants.CAPTURE_VIDEO_MARKED_PATH);
+        for (int i = 0; i < 200 && !marked.exists(); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
+        idle();
+        assertEquals(android.view.View.VISIBLE, report.captureDialog.findViewById(R.id.iv_thumbnail_video_play).getVisibility());
+
+        report.captureDialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals("过闸申报提交成功，等待审核成功后请及时缴纳过闸费。", latestAlert());
+        assertArrayEquals(video, server.attachmentOf(ReportServiceHelper.latestReportId()));
+    }
+
+    @Test
     public void anEmptyFreeboardShowsItsError() {
         NewReportActivity report = open();
         fill(report, 0, R.id.rb_shiploadstate_empty, "0000", "");
