@@ -70,6 +70,20 @@ public class NewReportActivityTest extends AppTestBase {
         idle();
     }
 
+    /** With the camera allowed and a camera app there, a tap on the dialog's capture starts it. */
+    private static Intent tapCapture(NewReportActivity report, String action) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(report.getPackageManager()).addResolveInfoForIntent(new Intent(action), camera);
+        report.captureDialog.findViewById(R.id.iv_capture).performClick();
+        Intent started = shadowOf(report).getNextStartedActivityForResult().intent;
+        assertEquals(action, started.getAction());
+        return started;
+    }
+
     private static String latestAlert() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -82,15 +96,7 @@ public class NewReportActivityTest extends AppTestBase {
         submit(report);
         assertTrue(report.captureDialog.isShowing());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Capture";
-        shadowOf(report.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        report.captureDialog.findViewById(R.id.iv_capture).performClick();
-        Intent cameraIntent = shadowOf(report).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cameraIntent.getAction());
+        Intent cameraIntent = tapCapture(report, MediaStore.ACTION_IMAGE_CAPTURE);
 
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(40, 90, 160));
@@ -126,15 +132,7 @@ public class NewReportActivityTest extends AppTestBase {
         submit(report);
         assertTrue(report.captureDialog.isShowing());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo recorder = new ResolveInfo();
-        recorder.activityInfo = new ActivityInfo();
-        recorder.activityInfo.packageName = "camera";
-        recorder.activityInfo.name = "camera.Record";
-        shadowOf(report.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), recorder);
-        report.captureDialog.findViewById(R.id.iv_capture).performClick();
-        Intent recorderIntent = shadowOf(report).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorderIntent.getAction());
+        Intent recorderIntent = tapCapture(report, MediaStore.ACTION_VIDEO_CAPTURE);
         assertEquals(5, recorderIntent.getIntExtra(MediaStore.EXTRA_DURATION_LIMIT, 0));
 
         byte[] video = "recorded video".getBytes(java.nio.charset.StandardCharsets.UTF_8);
