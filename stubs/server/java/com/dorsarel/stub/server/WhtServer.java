@@ -159,7 +159,7 @@ public final class WhtServer {
 
     private void routes() {
         publicPaths.put("login/", this::login);
-        publicPaths.put("logout/", r -> new ApiResult(sessions.remove(sessionId(r.exchange)) != null, "未登录"));
+        publicPaths.put("logout/", r -> sessions.remove(sessionId(r.exchange)) != null ? new ApiResult(true, null) : new ApiResult(false, "未登录"));
         publicPaths.put("device/verify/", r -> new ApiDataResult<>(data.devices.stream()
                 .filter(d -> d.getDeviceId().equals(r.params.get("deviceId"))).findFirst().orElse(null)));
         publicPaths.put("common/getShipLocks/", r -> new ApiDataResult<>(data.shipLocks.stream().map(l -> l.lock).collect(Collectors.toList())));
