@@ -95,7 +95,6 @@ public final class WhtServer {
     public static class Report {
         ReportDetailVO detail;
         short closed;
-        String attachmentName;
         byte[] attachment;
     }
 
@@ -103,7 +102,6 @@ public final class WhtServer {
     private static class Request {
         String path;
         final Map<String, String> params = new HashMap<>();
-        final Map<String, String> fileNames = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         Account account;
         HttpExchange exchange;
@@ -253,7 +251,6 @@ public final class WhtServer {
         Report report = new Report();
         report.detail = detail;
         report.closed = ServiceConstants.PasslockOrderClosed.NO;
-        report.attachmentName = r.fileNames.get("attachment");
         report.attachment = r.files.get("attachment");
         data.reports.add(report);
         return new SubmitReportResult(detail.getReportId());
@@ -414,7 +411,6 @@ public final class WhtServer {
             String name = attribute(headers, "name");
             String fileName = attribute(headers, "filename");
             if (fileName != null) {
-                r.fileNames.put(name, fileName);
                 r.files.put(name, content);
             } else {
                 r.params.put(name, new String(content, StandardCharsets.UTF_8));
