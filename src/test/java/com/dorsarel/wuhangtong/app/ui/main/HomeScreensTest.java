@@ -1,6 +1,7 @@
 package com.dorsarel.wuhangtong.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,9 @@ import com.dorsarel.wuhangtong.app.ui.main.fragment.HomeFragment;
 import com.dorsarel.wuhangtong.app.ui.web.CommonWebActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The home tab and the app centre, against the server stand-in.
@@ -62,16 +66,28 @@ public class HomeScreensTest extends AppTestBase {
     public void aDraggedButtonKeepsItsNewPlaceInTheNextHome() {
         RecyclerView buttons = home().findViewById(R.id.rlv_home_apps);
         assertEquals(View.GONE, ((View) buttons.getParent()).findViewById(R.id.tv_home_message_barge).getVisibility());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            shown.add(name(buttons, i));
+        }
         AppButtonTouchCallback callback = new AppButtonTouchCallback((AppButtonTouchHelperAdapter) buttons.getAdapter());
         RecyclerView.ViewHolder dragged = buttons.findViewHolderForAdapterPosition(0);
         callback.onSelectedChanged(dragged, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG);
-        callback.onMove(buttons, dragged, buttons.findViewHolderForAdapterPosition(2));
+        idle();
+        assertSame(dragged, buttons.findViewHolderForAdapterPosition(0));
+        assertEquals(0.5f, dragged.itemView.getAlpha(), 0f);
+        callback.onMove(buttons, dragged, buttons.findViewHolderForAdapterPosition(4));
         callback.clearView(buttons, dragged);
         idle();
+        shown.add(4, shown.remove(0));
 
         RecyclerView next = home().findViewById(R.id.rlv_home_apps);
-        assertEquals("到泊登记", name(next, 0));
-        assertEquals("新增申报", name(next, 2));
+        for (int i = 0; i < next.getAdapter().getItemCount(); i++) {
+            if (i < 5) {
+                assertEquals(shown.get(i), name(next, i));
+            }
+            assertEquals(1f, next.findViewHolderForAdapterPosition(i).itemView.getAlpha(), 0f);
+        }
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.dorsarel.wuhangtong.core.service.account.IAccountService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -124,7 +123,7 @@ public class AppButtonAdapter extends RecyclerView.Adapter<AppButtonAdapter.View
 
     @Override
     public void onButtonMove(RecyclerView.ViewHolder source, int from, int to) {
-        Collections.swap(appButtons, from, to);
+        appButtons.add(to, appButtons.remove(from));
         notifyItemMoved(from, to);
         if (savesOrder) {
             saveHomeAppButtons();
@@ -142,11 +141,7 @@ public class AppButtonAdapter extends RecyclerView.Adapter<AppButtonAdapter.View
     }
 
     private void mark(RecyclerView.ViewHolder viewHolder, boolean selected) {
-        int position = viewHolder.getAdapterPosition();
-        if (position != RecyclerView.NO_POSITION) {
-            appButtons.get(position).setSelected(selected);
-            notifyItemChanged(position);
-        }
+        viewHolder.itemView.setAlpha(selected ? 0.5f : 1f);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
