@@ -92,6 +92,7 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
         // The action text is set but kept hidden; showing it needs an explicit setVisibility call.
         headActionTV.setVisibility(View.GONE);
         headActionTV.setText(getResources().getString(R.string.common_web_title_action));
+        headCloseTV.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -25,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
 
 import cn.com.belreto.wht.web.api.path.CommonPaths;
 import cn.jpush.android.api.JPushInterface;
@@ -52,13 +55,19 @@ public class MyScreensTest extends AppTestBase {
         idle();
     }
 
-    @Test
-    public void aGuestLogsInAndTheTabRedrawsForTheAccount() throws Exception {
-        // the unrated toast shows once a minute per process: forget an earlier test's toast
+    /**
+     * The unrated toast shows once an hour per process: sets when the last one showed.
+     */
+    private static void lastUnratedTips(Date when) throws Exception {
         java.lang.reflect.Field lastTips = com.dorsarel.wuhangtong.app.ui.main.fragment.MyFragment.class
                 .getDeclaredField("lastTimeOfUnratedPasslockOrderTips");
         lastTips.setAccessible(true);
-        lastTips.set(null, null);
+        lastTips.set(null, when);
+    }
+
+    @Test
+    public void aGuestLogsInAndTheTabRedrawsForTheAccount() throws Exception {
+        lastUnratedTips(null);
         ActivityController<MainActivity> controller = myTab();
         MainActivity main = controller.get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
@@ -89,12 +98,22 @@ public class MyScreensTest extends AppTestBase {
     }
 
     @Test
-    public void aCompanyAccountShowsItsCompanyAndAPlainRatingRow() {
+    public void aCompanyAccountShowsItsCompanyAndItsOneUnratedPassage() throws Exception {
+        lastUnratedTips(null);
         login("company01", "654321");
-        MainActivity main = myTab().get();
+        ActivityController<MainActivity> controller = myTab();
+        MainActivity main = controller.get();
         assertEquals("李四", text(main, R.id.tv_user_realname));
         assertEquals("武汉航运公司", text(main, R.id.tv_user_shipname));
-        assertEquals("过闸评价", text(main, R.id.tv_my_passlock_rating));
+        assertEquals("过闸评价 (待评价: 1)", text(main, R.id.tv_my_passlock_rating));
+        assertEquals("您有 1 条待评价的过闸记录。", latestToast());
+
+        // two minutes after the toast, a redraw shows no other one
+        lastUnratedTips(new Date(System.currentTimeMillis() - 2 * 60 * 1000));
+        int toasts = ShadowToast.shownToastCount();
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

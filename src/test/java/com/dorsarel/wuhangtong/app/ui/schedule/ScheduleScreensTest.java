@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.dorsarel.wuhangtong.AppTestBase;
 import com.dorsarel.wuhangtong.R;
 import com.dorsarel.wuhangtong.app.ui.business.schedule.ScheduleArrangeActivity;
@@ -19,6 +20,9 @@ import com.dorsarel.wuhangtong.app.ui.main.fragment.ScheduleFragment;
 import com.dorsarel.wuhangtong.app.ui.passlock.PasslockHistoryActivity;
 
 import org.junit.Test;
+
+import java.time.OffsetDateTime;
+import java.util.Date;
 
 /**
  * The schedule tab, the passage history and the schedule arrangement, against the server
@@ -47,6 +51,8 @@ public class ScheduleScreensTest extends AppTestBase {
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals("已取消", ((TextView) list.getChildAt(0).findViewById(R.id.tv_passlock_status)).getText().toString());
         assertEquals("已完成", ((TextView) list.getChildAt(1).findViewById(R.id.tv_passlock_status)).getText().toString());
+        assertEquals(TimeUtils.date2String(Date.from(OffsetDateTime.parse("2026-12-09T12:00:00+08:00").toInstant())),
+                ((TextView) list.getChildAt(1).findViewById(R.id.tv_passlock_finishTime)).getText().toString());
         list.scrollBy(0, 5000);
         idle();
         assertEquals(10, list.getAdapter().getItemCount());

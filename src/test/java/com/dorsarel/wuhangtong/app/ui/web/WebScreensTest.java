@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -54,7 +55,8 @@ public class WebScreensTest extends AppTestBase {
 
         page.getWebChromeClient().onReceivedTitle(null, "帮助中心");
         assertEquals("帮助中心", ((TextView) web.findViewById(R.id.tv_head_title)).getText().toString());
-        web.findViewById(R.id.tv_head_back).performClick();
+        assertEquals(View.VISIBLE, web.findViewById(R.id.tv_head_close).getVisibility());
+        web.findViewById(R.id.tv_head_close).performClick();
         assertTrue(web.isFinishing());
     }
 
@@ -73,6 +75,8 @@ public class WebScreensTest extends AppTestBase {
         String js = page.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("jsLocationCallback('m42','{"));
         assertTrue(js, js.contains("\"longitude\":114.3") && js.contains("\"latitude\":30.6"));
+        web.findViewById(R.id.tv_head_back).performClick();
+        assertTrue(web.isFinishing());
     }
 
     @Test

@@ -326,16 +326,16 @@ public class MyFragment extends BaseFragment {
             passlockRatingService.countUnratedPasslockOrderRating(new ServiceObserver<Integer>() {
                 @Override
                 public void onSuccess(Context context, Integer count) {
-                    // The count appears only when it is above 1; a count of 0 or 1 restores the
-                    // plain title. For example, 3 gives the title followed by "(待评价: 3)".
-                    if (count > 1) {
+                    // The count appears from 1 on; a count of 0 restores the plain title. For
+                    // example, 3 gives the title followed by "(待评价: 3)".
+                    if (count > 0) {
                         String title = StringUtils.getString(R.string.my_passlock_rating);
                         passlockRatingTV.setText(String.format(Locale.getDefault(), "%s (待评价: %d)", title, count));
 
                         Date now = new Date();
                         // The toast shows for the first count in this process. After that it shows
-                        // again only once intervalOfSeconds from the last toast reaches 60.
-                        if (lastTimeOfUnratedPasslockOrderTips == null || DateUtils.intervalOfSeconds(lastTimeOfUnratedPasslockOrderTips, now) >= 60) {
+                        // again only once UNRATED_PASSLOCK_ORDER_TIPS_INTERVAL_MIN minutes have passed.
+                        if (lastTimeOfUnratedPasslockOrderTips == null || DateUtils.intervalOfSeconds(lastTimeOfUnratedPasslockOrderTips, now) >= UNRATED_PASSLOCK_ORDER_TIPS_INTERVAL_MIN * 60) {
                             lastTimeOfUnratedPasslockOrderTips = now;
                             ToastUtils.showLong(String.format(Locale.getDefault(), "您有 %d 条待评价的过闸记录。", count));
                         }

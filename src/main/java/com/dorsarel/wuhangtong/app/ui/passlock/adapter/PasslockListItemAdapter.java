@@ -51,8 +51,8 @@ public class PasslockListItemAdapter extends RecyclerView.Adapter<PasslockListIt
 
         if (passlockListItem != null) {
             holder.itemView.setTag(passlockListItem);
-            // This label shows the create time, not the finish time. A null time leaves it empty.
-            holder.finishTimeTV.setText(passlockListItem.getCreateTime() == null ? "" : TimeUtils.date2String(passlockListItem.getCreateTime()));
+            // This label shows the finish time. A null time leaves it empty.
+            holder.finishTimeTV.setText(passlockListItem.getFinishTime() == null ? "" : TimeUtils.date2String(passlockListItem.getFinishTime()));
             // The equals call is made on the constant, so a null cancelled flag displays as
             // completed.
             if (ServiceConstants.PasslockOrderCancelled.YES.equals(passlockListItem.getCancelled())) {
