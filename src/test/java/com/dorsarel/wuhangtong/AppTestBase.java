@@ -17,6 +17,7 @@ import com.dorsarel.wuhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wuhangtong.constant.Constants;
 import com.dorsarel.wuhangtong.core.service.ServiceObserver;
 import com.dorsarel.wuhangtong.core.service.login.LoginService;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -44,7 +47,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        answerAtOnce();
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         server = WhtServer.start(Constants.WHT_SERVER_PORT);
         pointConstantsAtThisTestsCacheDir();
@@ -74,6 +77,7 @@ public abstract class AppTestBase {
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         clearStaticMap("com.blankj.utilcode.util.SPUtils", "SP_UTILS_MAP");
         clearStaticMap("com.blankj.utilcode.util.CacheDiskUtils", "CACHE_MAP");
+        clearStaticMap("androidx.core.content.FileProvider", "sCache");
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
@@ -169,6 +173,31 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), sb);
             }
         }
+    }
+
+    /** Each request is answered before the call that sends it returns. */
+    protected static void answerAtOnce() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    /** From now on each request waits in the returned list until the test runs it, as on a slow network. */
+    protected static List<Runnable> holdRequests() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(held::add));
+        return held;
+    }
+
+    /** Answers the held requests in the order they were sent, and any that they send. */
+    protected static void answer(List<Runnable> held) {
+        while (!held.isEmpty()) {
+            held.remove(0).run();
+            idle();
+        }
+    }
+
+    /** Takes the server stand-in off the network; the next test starts a new one. */
+    protected static void goOffline() {
+        ((HttpServer) System.getProperties().remove(WhtServer.class.getName())).stop(0);
     }
 
     protected static void post(String tag) {

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -237,6 +238,7 @@ public class NewReportActivity extends BaseActivity {
 
             @Override
             public void onFailed(Context serviceContext, String errorMessage) {
+                ToastUtils.showLong("获取船闸列表失败，请稍后再试。");
             }
         });
         // 货物类型
@@ -249,7 +251,7 @@ public class NewReportActivity extends BaseActivity {
 
             @Override
             public void onFailed(Context context, String errorMessage) {
-
+                ToastUtils.showLong("获取货物类型失败，请稍后再试。");
             }
         });
 
@@ -275,9 +277,11 @@ public class NewReportActivity extends BaseActivity {
                 // empty ship selects only none cargo type
                 CargoTypeSelectAdapter s = (CargoTypeSelectAdapter) cargoTypeListSpinner.getAdapter();
                 // An empty ship may only report the "0000" cargo type, so it is selected
-                // automatically.
-                int position0000 = s.getCargoTypePosition("0000");
-                cargoTypeListSpinner.setSelection(position0000);
+                // automatically once the cargo type list is there.
+                if (s != null) {
+                    int position0000 = s.getCargoTypePosition("0000");
+                    cargoTypeListSpinner.setSelection(position0000);
+                }
 
             } else if (R.id.rb_shiploadstate_full == checkedId) {
                 reportShipLoadState = ServiceConstants.ShipLoadState.FULL;
@@ -681,9 +685,9 @@ public class NewReportActivity extends BaseActivity {
 
     /**
      * Parses the params for the given capture type. A parse failure falls back to default params,
-     * and a blank JSON resets both param objects. On Android N and later, capture starts only if
-     * CAMERA is already granted; otherwise the permission request is made and capture does not
-     * start here.
+     * and a blank JSON resets both param objects. On Android M and later, capture starts only if
+     * CAMERA is already granted; otherwise the permission request is made and capture starts from
+     * onRequestPermissionsResult once it is granted.
      */
     public void capture(String captureType, String captureParamsJson) {
         /**
@@ -721,14 +725,11 @@ public class NewReportActivity extends BaseActivity {
         }
 
         // check runtime permission
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                //申请权限的时候，判断是否之前已经拒绝过该权限，如果已经拒绝过，就不再请求
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA)) {
-                    // 此处为系统提供的api ，主要是判断你之前是否拒绝过此权限，
-                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            , Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-                }
+                // 申请权限：之前拒绝过也再次申请，系统只在用户选择不再询问后不再弹出
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        , Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
                 // 已允许使用摄像头权限则直接抓拍
                 startCapture();
@@ -738,6 +739,15 @@ public class NewReportActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 摄像头权限获准后继续抓拍
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCapture();
+        }
+    }
 
     private void startCapture() {
         if ("image".equals(mCaptureType)) {
@@ -897,13 +907,16 @@ public class NewReportActivity extends BaseActivity {
                                     }
                                 });
                                 // Only a successful mark records the video as the attachment. On
-                                // failure the attachment fields keep their previous values.
+                                // failure the fields are cleared, since the earlier marked file is
+                                // already deleted.
                                 attachmentType = "video";
                                 attachmentFilePath = Constants.CAPTURE_VIDEO_MARKED_PATH;
                             }
 
                             @Override
                             public void onFailed() {
+                                attachmentType = null;
+                                attachmentFilePath = null;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

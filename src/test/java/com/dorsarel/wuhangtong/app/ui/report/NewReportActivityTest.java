@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,11 +32,13 @@ import com.dorsarel.wuhangtong.constant.Constants;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 /**
  * The new report screen as the app joins it: its form checks, the photo capture with its
@@ -70,18 +73,26 @@ public class NewReportActivityTest extends AppTestBase {
         idle();
     }
 
-    /** With the camera allowed and a camera app there, a tap on the dialog's capture starts it. */
-    private static Intent tapCapture(NewReportActivity report, String action) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    private static void addCameraApp(NewReportActivity report, String action) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Capture";
         shadowOf(report.getPackageManager()).addResolveInfoForIntent(new Intent(action), camera);
-        report.captureDialog.findViewById(R.id.iv_capture).performClick();
+    }
+
+    private static Intent startedCamera(NewReportActivity report, String action) {
         Intent started = shadowOf(report).getNextStartedActivityForResult().intent;
         assertEquals(action, started.getAction());
         return started;
+    }
+
+    /** With the camera allowed and a camera app there, a tap on the dialog's capture starts it. */
+    private static Intent tapCapture(NewReportActivity report, String action) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addCameraApp(report, action);
+        report.captureDialog.findViewById(R.id.iv_capture).performClick();
+        return startedCamera(report, action);
     }
 
     private static String latestAlert() {
@@ -153,6 +164,23 @@ public class NewReportActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aCameraRefusedOnceIsAskedForAgainAndStartsOnceAllowed() {
+        NewReportActivity report = open();
+        fill(report, 0, R.id.rb_shiploadstate_full, "0101", "750");
+        submit(report);
+        shadowOf(report.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        addCameraApp(report, MediaStore.ACTION_IMAGE_CAPTURE);
+        report.captureDialog.findViewById(R.id.iv_capture).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(report).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        int[] answers = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        report.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        startedCamera(report, MediaStore.ACTION_IMAGE_CAPTURE);
+    }
+
+    @Test
     public void anEmptyFreeboardShowsItsError() {
         NewReportActivity report = open();
         fill(report, 0, R.id.rb_shiploadstate_empty, "0000", "");
@@ -172,6 +200,16 @@ public class NewReportActivityTest extends AppTestBase {
         idle();
         assertEquals("0000", ((CargoTypeVO) cargo.getSelectedItem()).getCargoTypeCode());
         assertEquals("空船申报请选择无货物", latestAlert());
+    }
+
+    @Test
+    public void anEmptyShipChosenBeforeTheListsArriveGetsNoCargoOnceTheyDo() {
+        login("ship01", "123456");
+        List<Runnable> held = holdRequests();
+        NewReportActivity report = launch(NewReportActivity.class, new Intent(app(), NewReportActivity.class));
+        ((RadioButton) report.findViewById(R.id.rb_shiploadstate_empty)).setChecked(true);
+        answer(held);
+        assertEquals("0000", ((CargoTypeVO) ((Spinner) report.findViewById(R.id.spinner_cargotype)).getSelectedItem()).getCargoTypeCode());
     }
 
     @Test
