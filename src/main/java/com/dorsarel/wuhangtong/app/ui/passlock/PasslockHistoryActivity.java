@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorsarel.wuhangtong.R;
 import com.dorsarel.wuhangtong.app.ui.BaseActivity;
 import com.dorsarel.wuhangtong.app.ui.main.MainActivity;
@@ -73,6 +74,10 @@ public class PasslockHistoryActivity extends BaseActivity {
      * 2 holding 8, 8 and 4 rows.
      */
     private int rowsPerPage = 8;
+    /**
+     * True while a page request is out.
+     */
+    private boolean loading = false;
 
     private PasslockListItemAdapter passlockHistoryItemsAdapter;
     private LinearLayoutManager passlockHistoryLinearLayoutManager;
@@ -176,9 +181,10 @@ public class PasslockHistoryActivity extends BaseActivity {
                 int lastVisibleItemPosition = passlockHistoryLinearLayoutManager.findLastVisibleItemPosition();
                 if (lastVisibleItemPosition >= passlockHistoryLinearLayoutManager.getItemCount() - 2
                         && dy > 0) {
-                    if (hasNextPage) {
+                    if (hasNextPage && !loading) {
                         // The page number is advanced before the request, because
-                        // refreshPasslockHistory reads currentPage when it sends the call.
+                        // refreshPasslockHistory reads currentPage when it sends the call. No
+                        // further page is asked for while a load is out.
                         currentPage++;
                         refreshPasslockHistory();
                     }
@@ -190,6 +196,7 @@ public class PasslockHistoryActivity extends BaseActivity {
 
 
     private void refreshPasslockHistory() {
+        loading = true;
         passlockService.getShipFinishedPasslockHistory(currentPage, rowsPerPage, new ServiceObserver<GetShipFinishedPasslockHistoryResult>() {
             @Override
             public void onSuccess(Context context, GetShipFinishedPasslockHistoryResult result) {
@@ -221,11 +228,16 @@ public class PasslockHistoryActivity extends BaseActivity {
 
             @Override
             public void onFailed(Context context, String failedMessage) {
-
+                ToastUtils.showLong("过闸记录加载失败。" + failedMessage);
+                // The page that failed is asked for again by the next scroll.
+                if (currentPage > 0) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void onCompleted(Context context) {
+                loading = false;
                 // Hides the mask that initData shows.
                 maskDialogUtils.hideMask();
             }

@@ -23,6 +23,7 @@ import org.junit.Test;
 
 import java.time.OffsetDateTime;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The schedule tab, the passage history and the schedule arrangement, against the server
@@ -44,7 +45,7 @@ public class ScheduleScreensTest extends AppTestBase {
     }
 
     @Test
-    public void passageHistoryLoadsItsSecondPageAndShowsACancelledPassage() {
+    public void passageHistoryLoadsItsSecondPageAndShowsACancelledPassage() throws Exception {
         login("ship01", "123456");
         PasslockHistoryActivity history = launch(PasslockHistoryActivity.class, new Intent(app(), PasslockHistoryActivity.class));
         RecyclerView list = history.findViewById(R.id.rlv_passlock_history);
@@ -53,7 +54,19 @@ public class ScheduleScreensTest extends AppTestBase {
         assertEquals("已完成", ((TextView) list.getChildAt(1).findViewById(R.id.tv_passlock_status)).getText().toString());
         assertEquals(TimeUtils.date2String(Date.from(OffsetDateTime.parse("2026-12-09T12:00:00+08:00").toInstant())),
                 ((TextView) list.getChildAt(1).findViewById(R.id.tv_passlock_finishTime)).getText().toString());
+        List<Runnable> held = holdRequests();
         list.scrollBy(0, 5000);
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 50);
+        assertEquals(1, held.size());
+        server.reset();
+        answer(held);
+        assertEquals("过闸记录加载失败。请先登录", latestToast());
+
+        answerAtOnce();
+        login("ship01", "123456");
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 50);
         idle();
         assertEquals(10, list.getAdapter().getItemCount());
     }

@@ -268,6 +268,8 @@ public class ScheduleFragment extends BaseFragment {
     @Override
     public void refreshData() {
         if (accountService.isLogin()) {
+            // A refresh replaces the list, whatever a scroll has raised the page to.
+            currentPage = 0;
             refreshScheduleShipList();
         }
     }

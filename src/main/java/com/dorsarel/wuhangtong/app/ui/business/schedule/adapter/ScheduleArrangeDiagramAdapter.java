@@ -82,6 +82,9 @@ public class ScheduleArrangeDiagramAdapter extends BaseQuickAdapter<ScheduleArra
 
             // 第2列
             if (columns >= 2) {
+                // A holder bound while columns was below 2 has these hidden.
+                helper.setGone(R.id.separator_line_first, false);
+                helper.setGone(R.id.cl_schedule_arrange_second, false);
                 ScheduleArrangeDiagramRowItemBean secondColumnItem =
                         rowBean.getSecondColumnItem();
                 if (secondColumnItem != null) {
