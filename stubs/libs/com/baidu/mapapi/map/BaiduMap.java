@@ -61,6 +61,11 @@ public class BaiduMap {
         overlays.add(options);
     }
 
+    /** Removes every overlay; the location layer stays. */
+    public void clear() {
+        overlays.clear();
+    }
+
     public List<OverlayOptions> getOverlays() {
         return overlays;
     }

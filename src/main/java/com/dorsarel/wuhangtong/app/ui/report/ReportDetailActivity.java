@@ -135,15 +135,16 @@ public class ReportDetailActivity extends BaseActivity {
             // load the detail from the service using the init params
             initWithParams(initParamsJson);
         } else {
-            // fall back to the detail passed in as JSON
-            this.reportDetail = null;
+            // fall back to the detail passed in as JSON, else to the Serializable detail extra
             try {
-                this.reportDetail = new Gson().fromJson(reportDetailJson, ReportDetailVO.class);
+                if (StringUtils.isNotBlank(reportDetailJson)) {
+                    this.reportDetail = new Gson().fromJson(reportDetailJson, ReportDetailVO.class);
+                }
             } catch (Exception ignore) {
 
             }
-            // If the JSON is missing, malformed or parses to null, nothing is rendered and no
-            // message is shown.
+            // If neither gives a detail (the JSON is missing, malformed or parses to null, and no
+            // Serializable detail came), nothing is rendered and no message is shown.
             if (this.reportDetail != null) {
                 refreshReportDetail(this.reportDetail);
             }

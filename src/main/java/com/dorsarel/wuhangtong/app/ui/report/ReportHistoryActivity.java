@@ -68,6 +68,10 @@ public class ReportHistoryActivity extends BaseActivity{
      * Page size sent to the service. With 5 rows, page 2 covers records 10 to 14.
      */
     private int rowsPerPage = 5;
+    /**
+     * True while a page request is out.
+     */
+    private boolean loading = false;
 
     @BindView(R.id.tv_load_more)
     TextView loadMoreTV;
@@ -238,9 +242,10 @@ public class ReportHistoryActivity extends BaseActivity{
                  */
                 // 向下滑动接近末尾时加载下一页
                 if (reportHistoryLinearLayoutManager.findLastVisibleItemPosition() >= reportHistoryLinearLayoutManager.getItemCount() - 2 && dy > 0) {
-                    if ( hasNextPage ){
+                    if ( hasNextPage && !loading ){
                         // The page number is raised before the request, so the response is read as
-                        // the next page and appended rather than replacing the list.
+                        // the next page and appended rather than replacing the list. No further
+                        // page is asked for while a load is out.
                         currentPage++ ;
                         refreshReportHistory();
                     }
@@ -319,6 +324,7 @@ public class ReportHistoryActivity extends BaseActivity{
                 @Override
                 public void onFailed(Context context, String message) {
                     maskDialogUtils.hideMask();
+                    ToastUtils.showLong("申报详情获取失败。" + message);
                 }
             });
         }
@@ -367,12 +373,14 @@ public class ReportHistoryActivity extends BaseActivity{
      * 刷新申报列表
      */
     private void refreshReportHistory() {
-        reportService.getReportHistory(currentPage, rowsPerPage, new ServiceObserver<GetReportHistoryResult>() {
+        loading = true;
+        final int page = currentPage;
+        reportService.getReportHistory(page, rowsPerPage, new ServiceObserver<GetReportHistoryResult>() {
             @Override
             public void onSuccess(Context context, GetReportHistoryResult result) {
                 // Page 0 means a full reload: old rows are dropped before the new ones go in.
                 // Other pages append.
-                if (currentPage == 0) {
+                if (page == 0) {
                     reportHistory.clear();
                 }
 
@@ -400,7 +408,16 @@ public class ReportHistoryActivity extends BaseActivity{
 
             @Override
             public void onFailed(Context context, String message) {
+                ToastUtils.showLong("申报记录加载失败。" + message);
+                // The page that failed is asked for again by the next scroll.
+                if (currentPage > 0) {
+                    currentPage--;
+                }
+            }
 
+            @Override
+            public void onCompleted(Context context) {
+                loading = false;
             }
         });
     }

@@ -2,6 +2,7 @@ package com.dorsarel.wuhangtong.app.ui.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,13 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +29,10 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.PolygonOptions;
 import com.dorsarel.wuhangtong.AppTestBase;
 import com.dorsarel.wuhangtong.R;
+import com.dorsarel.wuhangtong.app.ui.component.objectproperty.ObjectProperty;
+import com.dorsarel.wuhangtong.app.ui.component.objectproperty.ObjectPropertyAdapter;
+import com.dorsarel.wuhangtong.app.ui.component.objectproperty.ObjectPropertyStyle;
+import com.dorsarel.wuhangtong.app.ui.component.reportlist.ReportListItemAdapter;
 import com.dorsarel.wuhangtong.app.ui.main.MainActivity;
 import com.dorsarel.wuhangtong.app.ui.main.fragment.ReportFragment;
 import com.dorsarel.wuhangtong.app.ui.map.LocatingActivity;
@@ -32,7 +41,14 @@ import com.dorsarel.wuhangtong.utils.GpsCoordinateUtils;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The report tab, the report history, the report detail and the locating map, as the app joins
@@ -81,7 +97,10 @@ public class ReportScreensTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class, new Intent(app(), MainActivity.class).putExtra(MainActivity.EXTRA_PAGE, 2));
         ReportFragment tab = reportTab(main);
         BaiduMap map = ((MapView) tab.getView().findViewById(R.id.mv_map)).getMap();
-        assertFalse(map.getOverlays().isEmpty());
+        assertEquals(2, map.getOverlays().size());
+        tab.refreshData();
+        idle();
+        assertEquals(2, map.getOverlays().size());
         PolygonOptions first = (PolygonOptions) map.getOverlays().get(0);
         assertEquals(5, first.getPoints().size());
         double[] expected = GpsCoordinateUtils.calWGS84toBD09(30.600, 114.300);
@@ -91,6 +110,23 @@ public class ReportScreensTest extends AppTestBase {
         tab.onMapClick(null);
         idle();
         assertEquals(LocatingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void gateAreaRetriesOfflineEndWithTheReportTab() {
+        login("ship01", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app(), MainActivity.class).putExtra(MainActivity.EXTRA_PAGE, 2)).setup();
+        idle();
+        goOffline();
+        reportTab(main.get()).refreshData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int shown = ShadowToast.shownToastCount();
+        assertTrue(shown > 2);
+
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -110,14 +146,58 @@ public class ReportScreensTest extends AppTestBase {
     }
 
     @Test
-    public void historyLoadsTheSecondPageOnScroll() {
+    public void historyLoadsTheSecondPageOnScroll() throws Exception {
         login("ship01", "123456");
         ReportHistoryActivity history = launch(ReportHistoryActivity.class, new Intent(app(), ReportHistoryActivity.class));
         RecyclerView list = history.findViewById(R.id.rlv_report_history);
         assertEquals(5, list.getAdapter().getItemCount());
+        server.reset();
         list.scrollBy(0, 5000);
         idle();
+        assertEquals("申报记录加载失败。请先登录", latestToast());
+
+        login("ship01", "123456");
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 50);
+        idle();
         assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRowDeletedWhileTheListScrollsIsGoneOnceTheListReloads() {
+        login("ship01", "123456");
+        ReportHistoryActivity history = launch(ReportHistoryActivity.class, new Intent(app(), ReportHistoryActivity.class));
+        RecyclerView list = history.findViewById(R.id.rlv_report_history);
+        ReportListItemAdapter rows = (ReportListItemAdapter) list.getAdapter();
+        String deleted = rows.getItem(0).getReportId();
+        List<Runnable> held = holdRequests();
+        list.getChildAt(0).findViewById(R.id.iv_report_delete).performClick();
+        idle();
+        confirmLatestDialog();
+        held.remove(0).run();
+        idle();
+        list.scrollBy(0, 5000);
+        idle();
+        answer(held);
+        assertEquals(5, rows.getItemCount());
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            assertNotEquals(deleted, rows.getItem(i).getReportId());
+        }
+    }
+
+    @Test
+    public void aStyledPropertyRowLeavesNoStyleOnTheRowBoundAfterIt() {
+        ObjectPropertyAdapter adapter = new ObjectPropertyAdapter(Arrays.asList(new ObjectProperty("A", "1"), new ObjectProperty("B", "2")));
+        adapter.setPropertyStyle(new Pair<>(0, ObjectProperty.Key.VALUE), new ObjectPropertyStyle(Color.RED, 24f));
+        ObjectPropertyAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app()), 0);
+        TextView value = holder.itemView.findViewById(R.id.tv_object_property_value);
+        int color = value.getCurrentTextColor();
+        float size = value.getTextSize();
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(Color.RED, value.getCurrentTextColor());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(color, value.getCurrentTextColor());
+        assertEquals(size, value.getTextSize(), 0f);
     }
 
     @Test
@@ -132,6 +212,9 @@ public class ReportScreensTest extends AppTestBase {
                 .putExtra("reportDetailJson", new Gson().toJson(waiting)));
         assertEquals(View.GONE, fromJson.findViewById(R.id.cl_report_audit_info).getVisibility());
         assertTrue(texts(fromJson.findViewById(R.id.rlv_report_info)).contains("0.750 m"));
+        ReportDetailActivity serialized = launch(ReportDetailActivity.class, new Intent(app(), ReportDetailActivity.class)
+                .putExtra("reportDetail", waiting));
+        assertTrue(texts(serialized.findViewById(R.id.rlv_report_info)).contains("0.750 m"));
 
         login("ship01", "123456");
         ReportDetailActivity failed = launch(ReportDetailActivity.class, new Intent(app(), ReportDetailActivity.class)

@@ -1,5 +1,6 @@
 package com.dorsarel.wuhangtong.app.ui.component.objectproperty;
 
+import android.content.res.ColorStateList;
 import android.util.ArrayMap;
 import android.util.Pair;
 import android.util.TypedValue;
@@ -102,10 +103,16 @@ public class ObjectPropertyAdapter extends RecyclerView.Adapter<ObjectPropertyAd
      * @param position 属性的位置
      */
     private void refreshObjectPropertyStyle(@NonNull ViewHolder viewHolder, int position) {
+        // A recycled holder first gets the layout's color and size back, so a row without a style
+        // never shows the style of the row it was bound to before.
+        viewHolder.propertyNameTV.setTextColor(viewHolder.defaultTextColors);
+        viewHolder.propertyNameTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultTextSize);
+        viewHolder.propertyValueTV.setTextColor(viewHolder.defaultTextColors);
+        viewHolder.propertyValueTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultTextSize);
         // 属性名称样式
         ObjectPropertyStyle nameStyle = propertyStyles.get(new Pair<>(position, ObjectProperty.Key.NAME));
         if (nameStyle != null) {
-            // A null color or size leaves that attribute as the view currently has it.
+            // A null color or size leaves that attribute as the layout gives it.
             if (nameStyle.getTextColor() != null) {
                 viewHolder.propertyNameTV.setTextColor(nameStyle.getTextColor());
             }
@@ -138,12 +145,19 @@ public class ObjectPropertyAdapter extends RecyclerView.Adapter<ObjectPropertyAd
          * 属性值
          */
         private TextView propertyValueTV;
+        /**
+         * Both views share one style in the layout: its color and its size in pixels.
+         */
+        private ColorStateList defaultTextColors;
+        private float defaultTextSize;
 
         public ViewHolder(View view) {
             super(view);
             propertyView = view;
             propertyNameTV = (TextView) view.findViewById(R.id.tv_object_property_name);
             propertyValueTV = (TextView) view.findViewById(R.id.tv_object_property_value);
+            defaultTextColors = propertyValueTV.getTextColors();
+            defaultTextSize = propertyValueTV.getTextSize();
         }
     }
 }

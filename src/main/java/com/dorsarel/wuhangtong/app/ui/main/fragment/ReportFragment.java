@@ -3,7 +3,6 @@ package com.dorsarel.wuhangtong.app.ui.main.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -203,6 +202,8 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
         if (mapView != null) {
             mapView.onDestroy();
         }
+        // A pending gate-area retry ends with the fragment.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -424,6 +425,7 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
                 @Override
                 public void onFailed(Context context, String msg) {
                     maskDialogUtils.hideMask();
+                    ToastUtils.showLong(String.format("申报详情获取失败：%s", msg));
                 }
             });
         }
@@ -512,12 +514,17 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
     }
 
     private void displayAllGateArea() {
-        // On failure, the request is retried every 300 ms with no limit until it succeeds.
+        // On failure, the request is retried every 300 ms with no limit until it succeeds or the
+        // fragment is gone. A newer failure replaces a pending retry, so one retry runs at a time.
         shipLockService.getGateAreas("", null, new ServiceObserver<List<GateAreaVO>>() {
 
             @Override
             public void onSuccess(Context context, List<GateAreaVO> result) {
                 if (result != null) {
+                    // Each load replaces the areas drawn by the one before.
+                    if (baiduMap != null) {
+                        baiduMap.clear();
+                    }
                     // Each area's geometry is parsed and drawn as its own polygon.
                     for (GateAreaVO item : result) {
                         displayGateArea(GisUtils.parsePolygon(item.getGeom()));
@@ -529,12 +536,15 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
             public void onFailed(Context context, String msg) {
                 ToastUtils.showShort(msg);
                 // 延时300ms后重试
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        displayAllGateArea();
-                    }
-                }, 300);
+                mHandler.removeCallbacksAndMessages(null);
+                if (isAdded()) {
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            displayAllGateArea();
+                        }
+                    }, 300);
+                }
             }
         });
     }

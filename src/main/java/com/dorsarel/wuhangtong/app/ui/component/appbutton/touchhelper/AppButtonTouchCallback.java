@@ -93,6 +93,8 @@ public class AppButtonTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // 触发：手指离开Item时
+        // The base resets the lift and offset that the drag gave the view.
+        super.clearView(recyclerView, viewHolder);
         if (!recyclerView.isComputingLayout()) {
             // Skipped during layout because RecyclerView rejects adapter change notifications made
             // while it computes layout.
