@@ -1,5 +1,7 @@
 package com.dorsarel.wuhangtong.bean;
 
+import com.dorsarel.wuhangtong.constant.Constants;
+
 //调用相机
 public class CaptureVideoParams {
 
@@ -31,7 +33,7 @@ public class CaptureVideoParams {
      */
     public CaptureVideoParams() {
         this.markTextTitle = "";
-        this.duration = 5;
+        this.duration = Constants.CAPTURE_VIDEO_DEFALT_DURATION;
     }
 
     /**

@@ -376,7 +376,7 @@ public class NewReportActivity extends BaseActivity {
                 if ("image".equals(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType())) {
                     capture(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType(), new Gson().toJson(new CaptureImageParams(accountService.getCurrentShipName())));
                 } else if ("video".equals(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType())) {
-                    capture(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType(), new Gson().toJson(new CaptureVideoParams(accountService.getCurrentShipName(), 5)));
+                    capture(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType(), new Gson().toJson(new CaptureVideoParams(accountService.getCurrentShipName(), Constants.CAPTURE_VIDEO_DEFALT_DURATION)));
                 }
             });
             captureDialog.setOnConfirmListener(view -> {
@@ -672,7 +672,7 @@ public class NewReportActivity extends BaseActivity {
     private CaptureImageParams mCaptureImageParams = new CaptureImageParams();
     private CaptureVideoParams mCaptureVideoParams = new CaptureVideoParams();
     private Date mCaptureVideoStartTime = null;
-    private int mCaptureVideoDuration = 5; //5秒
+    private int mCaptureVideoDuration = Constants.CAPTURE_VIDEO_DEFALT_DURATION; //5秒
 
     private Uri captureVideoThumbnailUri = null;
 
@@ -782,7 +782,7 @@ public class NewReportActivity extends BaseActivity {
         // grant the URI to each activity that can handle the intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fileuri = FileProvider.getUriForFile(this,
-                    "com.dorsarel.wuhangtong.fileprovider", file);
+                    Constants.FILE_PROVIDER_AUTHORITIES, file);
         } else {
             fileuri = Uri.fromFile(file);
         }
@@ -821,7 +821,7 @@ public class NewReportActivity extends BaseActivity {
         Uri fileUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fileUri = FileProvider.getUriForFile(this,
-                    "com.dorsarel.wuhangtong.fileprovider", file);
+                    Constants.FILE_PROVIDER_AUTHORITIES, file);
         } else {
             fileUri = Uri.fromFile(file);
         }
@@ -869,7 +869,7 @@ public class NewReportActivity extends BaseActivity {
                 }
                 bitmap = ImageUtils.compress(bitmap);
                 // 添加文字水印
-                String timestr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss EEEE").format(new Date());
+                String timestr = new SimpleDateFormat(Constants.CAPTURE_WATERMARK_TIME_FORMAT_PATTERN).format(new Date());
                 String text = mCaptureImageParams != null && StringUtils.isNotBlank(mCaptureImageParams.getMarkTextTitle()) ?
                         mCaptureImageParams.getMarkTextTitle() + "\r\n" + timestr : timestr;
                 Bitmap bitmap2 = ImageUtils.AddWatermark(bitmap, text, null);

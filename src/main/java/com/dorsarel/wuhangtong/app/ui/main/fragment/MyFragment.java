@@ -8,6 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.com.belreto.wht.web.api.path.CommonPaths;
+import cn.com.belreto.wht.web.api.path.NotifyPaths;
+import cn.com.belreto.wht.web.api.path.PasslockRatingPaths;
+import cn.com.belreto.wht.web.api.path.SettingPaths;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -21,6 +26,7 @@ import com.dorsarel.wuhangtong.app.ui.login.LoginActivity;
 import com.dorsarel.wuhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wuhangtong.core.service.ServiceObserver;
 import com.dorsarel.wuhangtong.core.service.account.IAccountService;
+import com.dorsarel.wuhangtong.core.service.account.impl.AccountServiceImpl;
 import com.dorsarel.wuhangtong.core.service.login.LoginService;
 import com.dorsarel.wuhangtong.core.service.passlock.IPasslockRatingService;
 import com.dorsarel.wuhangtong.utils.AlertDialogUtils;
@@ -165,19 +171,19 @@ public class MyFragment extends BaseFragment {
                 // The web rows share one route and differ only in the relative page path passed as
                 // "url".
                 ARouter.getInstance().build("/ui/web/common")
-                        .withString("url", "passlock/rating/page/main/")
+                        .withString("url", PasslockRatingPaths.MAIN_PAGE)
                         .navigation();
                 break;
 
             case R.id.tv_my_help_center: // 帮助中心，跳转H5页面
                 ARouter.getInstance().build("/ui/web/common")
-                        .withString("url", "common/page/help_center/")
+                        .withString("url", CommonPaths.HELP_CENTER)
                         .navigation();
                 break;
 
             case R.id.tv_my_message: // 我的消息，跳转H5页面
                 ARouter.getInstance().build("/ui/web/common")
-                        .withString("url", "notify/page/list/")
+                        .withString("url", NotifyPaths.MAIN_PAGE)
                         .navigation();
                 break;
 
@@ -221,7 +227,7 @@ public class MyFragment extends BaseFragment {
      */
     private void doShowPersonalInfo() {
         ARouter.getInstance().build("/ui/web/common")
-                .withString("url", "setting/page/personal_info/")
+                .withString("url", SettingPaths.PERSONAL_INFO_PAGE)
                 .navigation();
     }
 
@@ -248,7 +254,7 @@ public class MyFragment extends BaseFragment {
         cancel.setSureListener(v -> {
             logoutTV.setVisibility(View.GONE);
 
-            CacheDiskUtils.getInstance("ACCOUNT").remove("ACCOUNT");
+            CacheDiskUtils.getInstance(AccountServiceImpl.ACCOUNT_CACHE).remove(AccountServiceImpl.ACCOUNT_KEY);
 
             refreshViewAfterDoLogin();
 

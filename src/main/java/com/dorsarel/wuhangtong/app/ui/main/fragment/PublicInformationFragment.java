@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import cn.com.belreto.wht.web.api.path.PubInfoPaths;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wuhangtong.R;
 import com.dorsarel.wuhangtong.app.ui.BaseAgentWebFragment;
@@ -89,7 +91,7 @@ public class PublicInformationFragment extends BaseAgentWebFragment {
     @Override
     protected String getUrl() {
         // The page address is the shared base followed by this relative path.
-        return AppUrlConfig.URL.WUHANGTONG + "pubinfo/page/main/";
+        return AppUrlConfig.URL.WUHANGTONG + PubInfoPaths.MAIN_PAGE;
     }
 
     @Override

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.com.belreto.wht.web.api.path.RegisterPaths;
+import cn.com.belreto.wht.web.api.path.ReportPaths;
 import cn.com.belreto.wht.web.api.vo.common.GateAreaVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
@@ -252,22 +254,22 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
             switch (id) {
                 case "NEW":
                     ARouter.getInstance().build("/ui/web/common")
-                            .withString("url", "report/page/register/chooseship/")
+                            .withString("url", ReportPaths.REPORT_REGISTER_SHIP_CHOOSE_PAGE)
                             .navigation();
                     break;
                 case "HISTORY":
                     ARouter.getInstance().build("/ui/web/common")
-                            .withString("url", "report/page/history/")
+                            .withString("url", ReportPaths.REPORT_HISTORY_PAGE)
                             .navigation();
                     break;
                 case "ARRIVE":
                     ARouter.getInstance().build("/ui/web/common")
-                            .withString("url", "register/page/arrive/register/chooseship/")
+                            .withString("url", RegisterPaths.ARRIVE_REGISTER_SHIP_CHOOSE_PAGE)
                             .navigation();
                     break;
                 case "ARRIVE_HISTORY":
                     ARouter.getInstance().build("/ui/web/common")
-                            .withString("url", "register/page/arrive/history/main/")
+                            .withString("url", RegisterPaths.ARRIVE_HISTORY_MAIN_PAGE)
                             .navigation();
                     break;
                 default:

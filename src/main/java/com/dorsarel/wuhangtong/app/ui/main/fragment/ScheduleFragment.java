@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.com.belreto.wht.web.api.path.PreSchedulePlanPaths;
 import cn.com.belreto.wht.web.api.result.schd.GetScheduleSortingResult;
 import cn.com.belreto.wht.web.api.vo.schd.ScheduleItemSortingVO;
 
@@ -300,7 +301,7 @@ public class ScheduleFragment extends BaseFragment {
             case R.id.btn_preschedule_plan:
                 ARouter.getInstance()
                         .build("/ui/web/common")
-                        .withString("url", "prescheduleplan/page/main/")
+                        .withString("url", PreSchedulePlanPaths.MAIN_PAGE)
                         .navigation();
                 break;
             default:

@@ -2,6 +2,7 @@ package com.dorsarel.wuhangtong.core.service.report.impl;
 
 import android.content.Context;
 
+import cn.com.belreto.wht.web.api.param.report.ReportParams;
 import cn.com.belreto.wht.web.api.result.ApiResult;
 import cn.com.belreto.wht.web.api.result.report.GetReportDetailResult;
 import cn.com.belreto.wht.web.api.result.report.GetReportHistoryResult;
@@ -197,10 +198,10 @@ public class ReportServiceImpl extends BaseService implements IReportService {
         // as is.
         MultipartBody.Part part = null;
         if (newReportBean.getAttachment() != null) {
-            // The form field is named "attachment" and the upload is named with File.getName().
+            // The form field is named ReportParams.ATTACHMENT and the upload is named with File.getName().
             // RequestBody.create with a File reads the file when the body is written, so the file
             // must still exist and be readable when the request is sent.
-            part = MultipartBody.Part.createFormData("attachment",
+            part = MultipartBody.Part.createFormData(ReportParams.ATTACHMENT,
                     newReportBean.getAttachment().getName(),
                     // 创建RequestBody，用于封装构建RequestBody
                     RequestBody.create(MediaType.parse("application/octet-stream"), newReportBean.getAttachment()));
