@@ -572,13 +572,13 @@ public class NewReportActivity extends BaseActivity {
             // load state  full requires a normal cargo type
             CargoTypeVO cargoType = (CargoTypeVO) item;
             if (ServiceConstants.ShipLoadState.FULL.equals(reportShipLoadState)) {
-                if (org.apache.commons.lang3.StringUtils.equals(cargoType.getCargoTypeCode(), "0000")) {
+                if (StringUtils.equals(cargoType.getCargoTypeCode(), "0000")) {
                     errorMessage = "请选择货物类型";
                 }
 
             } else if (ServiceConstants.ShipLoadState.EMPTY.equals(reportShipLoadState)) {
                 // load state  empty allows only none cargo type
-                if (!org.apache.commons.lang3.StringUtils.equals(cargoType.getCargoTypeCode(), "0000")) {
+                if (!StringUtils.equals(cargoType.getCargoTypeCode(), "0000")) {
                     errorMessage = "空船申报请选择无货物";
                 }
 
@@ -764,7 +764,7 @@ public class NewReportActivity extends BaseActivity {
     private void startCapturePhoto() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 是否有系统拍照APP
-        if (!(intent.resolveActivity(getPackageManager()) != null)) {
+        if (intent.resolveActivity(getPackageManager()) == null) {
             com.allen.library.utils.ToastUtils.showToast("目前无法完成拍摄");
             return;
         }
@@ -807,7 +807,7 @@ public class NewReportActivity extends BaseActivity {
     private void startCaptureVideo() {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // 是否有系统录制APP
-        if (!(intent.resolveActivity(getPackageManager()) != null)) {
+        if (intent.resolveActivity(getPackageManager()) == null) {
             com.allen.library.utils.ToastUtils.showToast("目前无法完成拍摄");
             return;
         }

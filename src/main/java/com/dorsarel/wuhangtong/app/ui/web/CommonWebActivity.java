@@ -149,7 +149,7 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
 
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.ll_webview);
+        return findViewById(R.id.ll_webview);
     }
 
     @Override

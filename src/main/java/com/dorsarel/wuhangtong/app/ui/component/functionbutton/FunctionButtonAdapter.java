@@ -93,9 +93,9 @@ public class FunctionButtonAdapter extends RecyclerView.Adapter<FunctionButtonAd
         public ViewHolder(View view) {
             super(view);
             buttonView = view;
-            buttonImageIV = (ImageView) view.findViewById(R.id.iv_btn_image);
-            buttonNameTV = (TextView) view.findViewById(R.id.tv_btn_name);
-            buttonMarkIV = (ImageView) view.findViewById(R.id.iv_btn_mark);
+            buttonImageIV = view.findViewById(R.id.iv_btn_image);
+            buttonNameTV = view.findViewById(R.id.tv_btn_name);
+            buttonMarkIV = view.findViewById(R.id.iv_btn_mark);
         }
     }
 }

@@ -154,8 +154,8 @@ public class ObjectPropertyAdapter extends RecyclerView.Adapter<ObjectPropertyAd
         public ViewHolder(View view) {
             super(view);
             propertyView = view;
-            propertyNameTV = (TextView) view.findViewById(R.id.tv_object_property_name);
-            propertyValueTV = (TextView) view.findViewById(R.id.tv_object_property_value);
+            propertyNameTV = view.findViewById(R.id.tv_object_property_name);
+            propertyValueTV = view.findViewById(R.id.tv_object_property_value);
             defaultTextColors = propertyValueTV.getTextColors();
             defaultTextSize = propertyValueTV.getTextSize();
         }

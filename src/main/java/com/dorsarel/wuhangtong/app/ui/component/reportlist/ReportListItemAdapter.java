@@ -307,14 +307,14 @@ public class ReportListItemAdapter extends RecyclerView.Adapter<ReportListItemAd
         public ViewHolder(View view) {
             super(view);
             itemView = view;
-            createTimeTV = (TextView) view.findViewById(R.id.tv_report_createtime);
-            statusTV = (TextView) view.findViewById(R.id.tv_report_status);
-            reportInfoTV = (TextView) view.findViewById(R.id.tv_report_info);
-            reportActionsCL = (ConstraintLayout) view.findViewById(R.id.cl_report_actions);
-            refreshIV = (ImageView) view.findViewById(R.id.iv_report_refresh);
-            deleteIV = (ImageView) view.findViewById(R.id.iv_report_delete);
-            detailBTN = (Button) view.findViewById(R.id.btn_report_detail);
-            cancelBTN = (Button) view.findViewById(R.id.btn_report_cancel);
+            createTimeTV = view.findViewById(R.id.tv_report_createtime);
+            statusTV = view.findViewById(R.id.tv_report_status);
+            reportInfoTV = view.findViewById(R.id.tv_report_info);
+            reportActionsCL = view.findViewById(R.id.cl_report_actions);
+            refreshIV = view.findViewById(R.id.iv_report_refresh);
+            deleteIV = view.findViewById(R.id.iv_report_delete);
+            detailBTN = view.findViewById(R.id.btn_report_detail);
+            cancelBTN = view.findViewById(R.id.btn_report_cancel);
 
             // A fresh holder starts with all actions hidden; onBindViewHolder reveals them per
             // report.

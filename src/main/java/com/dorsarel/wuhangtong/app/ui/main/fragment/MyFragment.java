@@ -271,57 +271,55 @@ public class MyFragment extends BaseFragment {
     }
 
     private void refreshViewAfterDoLogin() {
-        {
-            AccountInfoBean accountInfoBean = accountService.loadLoginAccount();
-            // View fields are null before binding and after unbind, so a refresh then does
-            // nothing. The rating title is reset first and may be replaced once the unrated count
-            // arrives.
-            if (shipNameTV != null) {
-                passlockRatingTV.setText(R.string.my_passlock_rating);
-                if (accountInfoBean != null) {
-                    loginTV.setVisibility(View.GONE);
-                    logoutTV.setVisibility(View.VISIBLE);
+        AccountInfoBean accountInfoBean = accountService.loadLoginAccount();
+        // View fields are null before binding and after unbind, so a refresh then does
+        // nothing. The rating title is reset first and may be replaced once the unrated count
+        // arrives.
+        if (shipNameTV != null) {
+            passlockRatingTV.setText(R.string.my_passlock_rating);
+            if (accountInfoBean != null) {
+                loginTV.setVisibility(View.GONE);
+                logoutTV.setVisibility(View.VISIBLE);
 
-                    realNameTV.setText(accountInfoBean.getRealName());
-                    realNameTV.setVisibility(View.VISIBLE);
+                realNameTV.setText(accountInfoBean.getRealName());
+                realNameTV.setVisibility(View.VISIBLE);
 
-                    // 按用户类型显示：1 航运公司，2 船主，3 船舶
-                    switch (accountInfoBean.getUserType()) {
-                        case 1:
-                            shipNameTV.setText(accountInfoBean.getShippingCompanyName());
-                            break;
+                // 按用户类型显示：1 航运公司，2 船主，3 船舶
+                switch (accountInfoBean.getUserType()) {
+                    case 1:
+                        shipNameTV.setText(accountInfoBean.getShippingCompanyName());
+                        break;
 
-                        case 2:
-                            shipNameTV.setText("船主");
-                            break;
+                    case 2:
+                        shipNameTV.setText("船主");
+                        break;
 
-                        case 3:
-                            shipNameTV.setText(accountInfoBean.getShipName());
-                            break;
-                    }
-                    shipNameTV.setVisibility(View.VISIBLE);
-
-                    messageTV.setVisibility(View.VISIBLE);
-                    passlockHistoryTV.setVisibility(View.VISIBLE);
-                    passlockRatingTV.setVisibility(View.VISIBLE);
-
-                    // The unrated count is fetched only for a logged-in account. The guest branch
-                    // hides the rating row instead.
-                    refreshUnratedPasslockOrderRating();
-
-                } else {
-                    loginTV.setVisibility(View.VISIBLE);
-                    logoutTV.setVisibility(View.GONE);
-
-                    realNameTV.setText(R.string.user_realname);
-                    realNameTV.setVisibility(View.GONE);
-                    shipNameTV.setText(R.string.user_shipname);
-                    shipNameTV.setVisibility(View.GONE);
-
-                    messageTV.setVisibility(View.GONE);
-                    passlockHistoryTV.setVisibility(View.GONE);
-                    passlockRatingTV.setVisibility(View.GONE);
+                    case 3:
+                        shipNameTV.setText(accountInfoBean.getShipName());
+                        break;
                 }
+                shipNameTV.setVisibility(View.VISIBLE);
+
+                messageTV.setVisibility(View.VISIBLE);
+                passlockHistoryTV.setVisibility(View.VISIBLE);
+                passlockRatingTV.setVisibility(View.VISIBLE);
+
+                // The unrated count is fetched only for a logged-in account. The guest branch
+                // hides the rating row instead.
+                refreshUnratedPasslockOrderRating();
+
+            } else {
+                loginTV.setVisibility(View.VISIBLE);
+                logoutTV.setVisibility(View.GONE);
+
+                realNameTV.setText(R.string.user_realname);
+                realNameTV.setVisibility(View.GONE);
+                shipNameTV.setText(R.string.user_shipname);
+                shipNameTV.setVisibility(View.GONE);
+
+                messageTV.setVisibility(View.GONE);
+                passlockHistoryTV.setVisibility(View.GONE);
+                passlockRatingTV.setVisibility(View.GONE);
             }
         }
     }

@@ -85,7 +85,7 @@ public class PublicInformationFragment extends BaseAgentWebFragment {
 
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) getContentView().findViewById(R.id.ll_webview);
+        return getContentView().findViewById(R.id.ll_webview);
     }
 
     @Override

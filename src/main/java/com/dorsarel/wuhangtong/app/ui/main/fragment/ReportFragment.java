@@ -90,7 +90,7 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
 
     @BindView(R.id.mv_map)
     MapView mapView;
-    private com.baidu.mapapi.map.BaiduMap baiduMap;
+    private BaiduMap baiduMap;
 
     private static Handler mHandler = new Handler();
 
@@ -510,7 +510,7 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
             // 地图状态
             MapStatus.Builder builder = new MapStatus.Builder();
             //设置缩放中心点；缩放比例；
-            builder.target(new com.baidu.mapapi.model.LatLng(locationData.latitude, locationData.longitude)).zoom(18.0f);
+            builder.target(new LatLng(locationData.latitude, locationData.longitude)).zoom(18.0f);
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         }
     }
@@ -587,7 +587,7 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
      * Any tap opens the locating page; the tapped point is not passed.
      */
     @Override
-    public void onMapClick(com.baidu.mapapi.model.LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         ARouter.getInstance().build("/ui/map/locating")
                 .navigation();
     }

@@ -192,7 +192,7 @@ public class ScheduleFragment extends BaseFragment {
                                 // Rows are matched by schedule item id, so an entry seen again is
                                 // not added twice. Stored rows whose id is null never count as a
                                 // match.
-                                if (!CollectionUtils.exists(scheduleShipListItems, p -> ( (ScheduleShipListItem)p ).getScheduleItemId() != null && ( (ScheduleShipListItem)p ).getScheduleItemId().equals(vo.getId())) ) {
+                                if (!CollectionUtils.exists(scheduleShipListItems, p -> p.getScheduleItemId() != null && p.getScheduleItemId().equals(vo.getId())) ) {
                                     ScheduleShipListItem scheduleShipListItem = new ScheduleShipListItem();
                                     scheduleShipListItem.setIndex(vo.getSortIndex());
                                     scheduleShipListItem.setScheduleItemId(vo.getId());
