@@ -277,8 +277,8 @@ public class CaptureDialog extends Dialog implements View.OnClickListener {
         this.thumbnailIV.setImageURI(null);
         try {
             // If the thumbnail cannot be extracted, the example drawable is shown instead.
-            Bitmap uriBitmap = VideoUtils.getVideoThumb(videoPath);
-            this.thumbnailIV.setImageBitmap(uriBitmap);
+            Bitmap thumbnail = VideoUtils.getVideoThumb(videoPath);
+            this.thumbnailIV.setImageBitmap(thumbnail);
         } catch (Exception ex) {
             this.thumbnailIV.setImageResource(R.drawable.img_report_capture_example);
         }

@@ -203,8 +203,8 @@ public class NewReportActivity extends BaseActivity {
                     // load state  empty allows only none cargo type
                     if (!StringUtils.equals(cargoType.getCargoTypeCode(), "0000")) {
                         // For an empty ship, any other choice is forced back to the "0000" entry.
-                        CargoTypeSelectAdapter s = (CargoTypeSelectAdapter) cargoTypeListSpinner.getAdapter();
-                        int position0000 = s.getCargoTypePosition("0000");
+                        CargoTypeSelectAdapter cargoTypeAdapter = (CargoTypeSelectAdapter) cargoTypeListSpinner.getAdapter();
+                        int position0000 = cargoTypeAdapter.getCargoTypePosition("0000");
                         cargoTypeListSpinner.setSelection(position0000);
                         alertDialogUtils.alert("空船申报请选择无货物");
                     }
@@ -275,11 +275,11 @@ public class NewReportActivity extends BaseActivity {
             if (R.id.rb_shiploadstate_empty == checkedId) {
                 reportShipLoadState = ServiceConstants.ShipLoadState.EMPTY;
                 // empty ship selects only none cargo type
-                CargoTypeSelectAdapter s = (CargoTypeSelectAdapter) cargoTypeListSpinner.getAdapter();
+                CargoTypeSelectAdapter cargoTypeAdapter = (CargoTypeSelectAdapter) cargoTypeListSpinner.getAdapter();
                 // An empty ship may only report the "0000" cargo type, so it is selected
                 // automatically once the cargo type list is there.
-                if (s != null) {
-                    int position0000 = s.getCargoTypePosition("0000");
+                if (cargoTypeAdapter != null) {
+                    int position0000 = cargoTypeAdapter.getCargoTypePosition("0000");
                     cargoTypeListSpinner.setSelection(position0000);
                 }
 
@@ -872,9 +872,9 @@ public class NewReportActivity extends BaseActivity {
                 String timestr = new SimpleDateFormat(Constants.CAPTURE_WATERMARK_TIME_FORMAT_PATTERN).format(new Date());
                 String text = mCaptureImageParams != null && StringUtils.isNotBlank(mCaptureImageParams.getMarkTextTitle()) ?
                         mCaptureImageParams.getMarkTextTitle() + "\r\n" + timestr : timestr;
-                Bitmap bitmap2 = ImageUtils.AddWatermark(bitmap, text, null);
+                Bitmap markedBitmap = ImageUtils.AddWatermark(bitmap, text, null);
 
-                ImageUtils.saveBitmap(bitmap2, Constants.CAPTURE_IMAGE_MARKED_PATH);
+                ImageUtils.saveBitmap(markedBitmap, Constants.CAPTURE_IMAGE_MARKED_PATH);
 
                 // preview
                 captureDialog.refreshPreview("image", Constants.CAPTURE_IMAGE_MARKED_PATH, null);

@@ -152,21 +152,21 @@ public class ReportDetailActivity extends BaseActivity {
     }
 
     private void initWithParams(String initParamsJson) {
-        ReportDetailInitParamsBean paramsBeam = null;
+        ReportDetailInitParamsBean paramsBean = null;
         try {
-            paramsBeam = new Gson().fromJson(initParamsJson, ReportDetailInitParamsBean.class);
+            paramsBean = new Gson().fromJson(initParamsJson, ReportDetailInitParamsBean.class);
         } catch (Exception ignore) {
 
         }
         // Only the reportId inside the params JSON is used. A blank id, or params that fail to
         // parse, show the invalid-parameter toast and make no request.
-        if (paramsBeam != null
-                && !StringUtils.isBlank(paramsBeam.getReportId())) {
+        if (paramsBean != null
+                && !StringUtils.isBlank(paramsBean.getReportId())) {
             // The mask stays up until the service answers. Both onSuccess and onFailed hide it, so
             // any new callback path must hide it too.
             maskDialogUtils.showMask();
 
-            reportService.getReportDetail(paramsBeam.getReportId(), new ServiceObserver<ReportDetailVO>() {
+            reportService.getReportDetail(paramsBean.getReportId(), new ServiceObserver<ReportDetailVO>() {
                 @Override
                 public void onSuccess(Context context, ReportDetailVO gotReportDetail) {
                     maskDialogUtils.hideMask();

@@ -246,12 +246,12 @@ public class MyFragment extends BaseFragment {
 
     private void doLogout() {
 
-        RxDialogSureCancel cancel = new RxDialogSureCancel(getContext());
-        cancel.setContent("确定退出登录吗？");
-        cancel.setSure("退出");
+        RxDialogSureCancel logoutDialog = new RxDialogSureCancel(getContext());
+        logoutDialog.setContent("确定退出登录吗？");
+        logoutDialog.setSure("退出");
         // The cached account entry is removed before the views are redrawn. The redraw picks its
         // branch from loadLoginAccount.
-        cancel.setSureListener(v -> {
+        logoutDialog.setSureListener(v -> {
             logoutTV.setVisibility(View.GONE);
 
             CacheDiskUtils.getInstance(AccountServiceImpl.ACCOUNT_CACHE).remove(AccountServiceImpl.ACCOUNT_KEY);
@@ -263,11 +263,11 @@ public class MyFragment extends BaseFragment {
             LoginService.getInstance().logout();
 
             // Skips dismiss when the dialog is already closed.
-            if (cancel.isShowing()) {
-                cancel.dismiss();
+            if (logoutDialog.isShowing()) {
+                logoutDialog.dismiss();
             }
         });
-        cancel.show();
+        logoutDialog.show();
     }
 
     private void refreshViewAfterDoLogin() {

@@ -558,12 +558,12 @@ public class ReportFragment extends BaseFragment implements BaiduMap.OnMapClickL
     private void displayGateArea(List<Pair<Double, Double>> coordinates) {
         if (coordinates != null) {
             List<LatLng> points = new ArrayList<>();
-            for (Pair<Double, Double> i : coordinates) {
-                if (i.first != null && i.second != null) {
+            for (Pair<Double, Double> vertex : coordinates) {
+                if (vertex.first != null && vertex.second != null) {
                     // The pair's second element goes in as the first argument. In the result,
                     // index 0 is used as latitude and index 1 as longitude.
-                    double[] latLng84 = GpsCoordinateUtils.calWGS84toBD09(i.second, i.first);
-                    points.add(new LatLng(latLng84[0], latLng84[1]));
+                    double[] latLngBD09 = GpsCoordinateUtils.calWGS84toBD09(vertex.second, vertex.first);
+                    points.add(new LatLng(latLngBD09[0], latLngBD09[1]));
                 }
             }
 

@@ -54,7 +54,7 @@ public class AppButtonTouchCallback extends ItemTouchHelper.Callback {
      * 滑动回调，不处理
      */
     @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
